@@ -41,7 +41,7 @@ public class Bukkit {
 			try {
 				server.run(line.split(" "));
 			} catch (Exception e) {
-				System.out.println("Error: " + (e.getCause() == null ? e : e.getCause()));
+				System.out.println(e.getCause() == null ? e : e.getCause());
 			}
 		}
 		server.plugin.onDisable();

@@ -31,7 +31,7 @@ public class BPickFixed implements Listener {
 		ItemStack hand = event.getPlayer().getItemInHand();
 		ItemMeta meta = hand.getItemMeta();
 		int level = hand.getEnchantmentLevel(Enchantment.LOOT_BONUS_BLOCKS);
-		if (level == 0 || meta == null || meta.getLore() == null || !meta.getLore().contains(lore)) return;
+		if (level == 0 || meta.getLore() == null || !meta.getLore().contains(lore)) return;
 		int bonus = ToolUtils.getFortune(level);
 		if (bonus > 0) for (ItemStack drop : event.getBlock().getDrops(hand)) {
 			drop.setAmount(drop.getAmount() * bonus);

@@ -14,7 +14,7 @@ import org.junit.Test;
 public class ServerTest {
 	private static String run(String lines) throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		System.setIn(new ByteArrayInputStream(lines.getBytes("UTF-8")));
+		System.setIn(new ByteArrayInputStream(lines.getBytes()));
 		System.setOut(new PrintStream(out, true, "UTF-8"));
 		Bukkit.main(null);
 		return out.toString("UTF-8");
@@ -22,9 +22,9 @@ public class ServerTest {
 
 	@Test
 	public void commands() throws Exception {
-		assertTrue(run("join Alex\njoin Steve op\nbountiful\nbountiful Nobody\nbountiful Steve x\nas Alex bountiful Steve\nas Alex bdbreset\nas Steve bountiful Steve\nas Steve bdbreset\nbreak Steve 0 0 0\ninventory Steve").matches(
+		assertTrue(run("join Alex\njoin Steve op\nbountiful\nbountiful Nobody\nbountiful Steve x\nas Alex bountiful Steve\nas Alex bdbreset\nas Steve bountiful Steve\nas Steve bdbreset\nbreak Steve 0 0 0\ninventory Steve\nbreak Alex 0 0 1\nenchant Alex LOOT_BONUS_BLOCKS 3\nbreak Alex 0 0 2\ninventory Alex").matches(
 				"§4Need more arguments!\n§4/bountiful <player>\n§4No player found!\n§4To many arguments!\n(Alex: §cYou do NOT.*\n){2}"
-				+ "Steve: §2Bountiful tool.* Steve\nSteve: §2Database was reset.*\nSteve: 1 DIAMOND_PICKAXE \\[§6Bountiful]\nSteve: 1 STONE\n"));
+				+ "Steve: §2Bountiful tool.* Steve\nSteve: §2Database was reset.*\nSteve: 1 DIAMOND_PICKAXE \\[§6Bountiful]\nSteve: 1 STONE\nAlex: 1 STONE \\{.*}\nAlex: 1 STONE\n"));
 	}
 
 	@Test
