@@ -50,7 +50,7 @@ public class Bukkit {
 	private void run(String[] words) throws Exception {
 		Player player = players.get(words.length > 1 ? words[1] : "");
 		switch (words[0]) {
-		case "join": players.put(words[1], new Player(words[1], words.length > 2)); break;
+		case "join": players.put(words[1], new Player(words[1], words.length > 2 && words[2].equals("op"))); break;
 		case "as": command(player, Arrays.copyOfRange(words, 2, words.length)); break;
 		case "enchant": player.getItemInHand().addUnsafeEnchantment(Enchantment.valueOf(words[2]), Integer.parseInt(words[3])); break;
 		case "inventory": player.getContents().forEach(item -> player.sendMessage(item.toString())); break;
