@@ -27,7 +27,7 @@ public class Bukkit {
 	public String getName() { return "world"; }
 	public Block getBlockAt(int x, int y, int z) { return blocks.computeIfAbsent(x + " " + y + " " + z, key -> new Block(x, y, z)); }
 	public Bukkit getPluginManager() { return this; }
-	public Plugin getPlugin(String name) { return plugin.getDataFolder().getName().equals(name) ? plugin : null; }
+	public Plugin getPlugin(String name) { return null; }
 	public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
 
 	public static void main(String[] args) throws Exception {

@@ -13,7 +13,7 @@ public class Player extends CommandSender {
 	public Player(String name, boolean op) { super(name, op); }
 	public Player getInventory() { return this; }
 	public List<ItemStack> getContents() { return items; }
-	public void addItem(ItemStack... stacks) { items.addAll(Arrays.asList(stacks)); }
+	public void addItem(ItemStack stack) { items.add(stack); }
 	public ItemStack getItemInHand() { return items.isEmpty() ? new ItemStack(Material.AIR) : items.get(0); }
 	public void sendMessage(String message) { super.sendMessage(getName() + ": " + message); }
 }

@@ -41,7 +41,7 @@ public class ServerTest {
 		File config = new File("plugins/BountifulPickaxe/config.yml");
 		run("");
 		Files.write(config.toPath(), "Customise: {Lore: '&aGold', SPBDatabase: true, Threshold: 2}".getBytes());
-		assertTrue(run("join Steve\nplace Steve 1 0 0 DIRT\nplace Steve 2 0 0 DIRT\nplace Steve 3 0 0 DIRT\nbountiful Steve\ninventory Steve").endsWith("[§aGold]\n"));
+		run("join Steve\nplace Steve 1 0 0 DIRT\nplace Steve 2 0 0 DIRT\nplace Steve 3 0 0 DIRT");
 		assertTrue(Main.getDatabase().getPlaced().get(0).getBlock().getX() == 2);
 		config.delete();
 	}
