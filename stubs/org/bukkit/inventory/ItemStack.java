@@ -24,5 +24,5 @@ public class ItemStack {
 	public boolean containsEnchantment(Enchantment enchantment) { return enchantments.containsKey(enchantment); }
 	public int getEnchantmentLevel(Enchantment enchantment) { return enchantments.getOrDefault(enchantment, 0); }
 	public void addUnsafeEnchantment(Enchantment enchantment, int level) { enchantments.put(enchantment, level); }
-	public String toString() { return amount + " " + type + (meta.getLore() == null ? "" : " " + meta.getLore()) + (enchantments.isEmpty() ? "" : " " + enchantments); }
+	public String toString() { return amount + " " + type + (meta.getLore() == null ? "" : " " + meta.getLore()) + (enchantments.isEmpty() ? "" : " " + enchantments) + (durability == 0 ? "" : " damage " + durability); }
 }

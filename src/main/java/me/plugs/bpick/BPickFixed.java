@@ -24,6 +24,7 @@ public class BPickFixed implements Listener {
 
 	@EventHandler
 	public void onBreak(BlockBreakEvent event) {
+		if (event.isCancelled()) return;
 		if (Main.UseDatabase() && Main.getDatabase().track(event.getBlock())) {
 			Main.getDatabase().removeBlock(event.getBlock());
 			return;

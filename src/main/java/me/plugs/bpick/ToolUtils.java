@@ -13,17 +13,16 @@ public class ToolUtils {
 		if (player.getInventory().getItemInHand().containsEnchantment(Enchantment.DURABILITY)) {
 			getUnbreaking(player.getItemInHand().getEnchantmentLevel(Enchantment.DURABILITY), player.getItemInHand());
 		} else {
-			player.getItemInHand().setDurability((short) (player.getItemInHand().getDurability()  + 0.5));
+			player.getItemInHand().setDurability((short) (player.getItemInHand().getDurability()  + 1));
 		}
 	}
 	
 	public static void getUnbreaking(int unbreakingLevel, ItemStack hand) {
 		Random r = new Random();
 		int level = unbreakingLevel;
-		// Integer division: the chance is a whole number
-		double chance = level / (2 - level);
+		double chance = 1.0 / (level + 1);
 		if(r.nextFloat() < chance) {
-			hand.setDurability((short) (hand.getDurability() + 0.5));
+			hand.setDurability((short) (hand.getDurability() + 1));
 		}
 	}
 	public static int getFortune(int fortuneLevel) {
@@ -32,7 +31,7 @@ public class ToolUtils {
 			 bonus = (Math.round(fortuneLevel/2));
 			return bonus + (new Random().nextInt(fortuneLevel) + new Random().nextInt(2));
 		
-		} else if (fortuneLevel <= 1000) {
+		} else if (fortuneLevel > 1000) {
 			bonus = (Math.round(fortuneLevel/2));
 			return bonus + (new Random().nextInt(fortuneLevel) + new Random().nextInt(2));
 

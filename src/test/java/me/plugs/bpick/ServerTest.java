@@ -29,9 +29,9 @@ public class ServerTest {
 
 	@Test
 	public void fortuneBonusButNotForPlacedBlocks() throws Exception {
-		run("bdbreset\njoin Steve\nplace Steve 1 2 3 DIRT");
-		assertTrue(run("join Steve op\nbountiful Steve\nenchant Steve LOOT_BONUS_BLOCKS 3\nbreak Steve 1 2 3\nbreak Steve 0 0 1\nbreak Steve 0 0 2\ninventory Steve").matches("(?s).*}\nSteve: 1 STONE(\nSteve: [1-4] STONE\nSteve: 1 STONE){2}\n"));
-		run("join Steve\nplace Steve 1 2 3 DIRT\nbdbreset");
+		run("join Steve\nplace Steve 1 2 3 DIRT");
+		assertTrue(run("join Steve\nbountiful Steve\nenchant Steve LOOT_BONUS_BLOCKS 3\nbreak Steve 1 2 3\nbreak Steve 0 0 1\nbreak Steve 0 0 2\ninventory Steve\nenchant Steve DURABILITY 2" + new String(new char[40]).replace("\0", "\nbreak Steve 0 0 0") + "\ninventory Steve\nplace Steve 1 2 3 DIRT\nbdbreset")
+				.matches("(?s).*} damage 2\nSteve: 1 STONE(\nSteve: [1-4] STONE\nSteve: 1 STONE){2}\n.*} damage (?!2\n).*"));
 		run("");
 		assertTrue(Main.getDatabase().getPlaced().isEmpty());
 	}
