@@ -19,8 +19,7 @@ public class ToolUtils {
 	
 	public static void getUnbreaking(int unbreakingLevel, ItemStack hand) {
 		Random r = new Random();
-		int level = unbreakingLevel;
-		double chance = 1.0 / (level + 1);
+		double chance = 1.0 / (unbreakingLevel + 1);
 		if(r.nextFloat() < chance) {
 			hand.setDurability((short) (hand.getDurability() + 1));
 		}
