@@ -51,7 +51,7 @@ public class Database implements Serializable {
 		catch (ClassNotFoundException e) { e.printStackTrace(); }
 	}
 
-	public boolean compair(Block one, TempBlock two) {
+	public boolean compare(Block one, TempBlock two) {
 		if (one.getX() == two.getBlock().getX() && one.getY() == two.getBlock().getY() &&
 			one.getZ() == two.getBlock().getZ() && one.getWorld() == two.getBlock().getWorld()) return true;
 		return false;
@@ -59,7 +59,7 @@ public class Database implements Serializable {
 
 	public boolean track(Block block) {
 		for (int i = 0; i < placed.size(); i++) {
-			if (compair(block, placed.get(i))) return true;
+			if (compare(block, placed.get(i))) return true;
 		}
 		return false;
 	}
@@ -72,7 +72,7 @@ public class Database implements Serializable {
 
 	public void removeBlock(Block block) {
 		for (int i = 0; i < placed.size(); i++) {
-			if (compair(block, placed.get(i))) {
+			if (compare(block, placed.get(i))) {
 				placed.remove(i);
 				break;
 			}
